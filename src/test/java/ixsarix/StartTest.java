@@ -14,6 +14,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.HugeExplosionParticle;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
@@ -98,6 +99,8 @@ class StartTest {
         }
         assertEquals(0, count(particles, flash));
         assertEquals(48, count(particles, explosion));
+        // The age fraction the flash sends must size these particles, as the game's explosion does, not move them.
+        assertTrue(particles.particles.get(explosion).stream().allMatch(HugeExplosionParticle.class::isInstance));
         assertTrue(far.particleEngine.particles.isEmpty());
     }
 

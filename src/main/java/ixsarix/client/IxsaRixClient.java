@@ -3,7 +3,7 @@ package ixsarix.client;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleProviderRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.client.particle.ExplodeParticle;
+import net.minecraft.client.particle.HugeExplosionParticle;
 import net.minecraft.client.particle.PlayerCloudParticle;
 import net.minecraft.client.particle.SmokeParticle;
 import net.minecraft.client.renderer.entity.TntRenderer;
@@ -48,7 +48,7 @@ public class IxsaRixClient implements ClientModInitializer {
         // The cast selects the PendingParticleProvider overload, whose factory receives the sprite
         // set the vanilla provider is built from.
         particles.register(IxsaRixParticleTypes.RESOURCE_EXPLOSION,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) ExplodeParticle.Provider::new);
+                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) HugeExplosionParticle.Provider::new);
         // The flash renders nothing itself. It only spawns RESOURCE_EXPLOSION particles, so that
         // type needs its provider too.
         particles.register(IxsaRixParticleTypes.RESOURCE_FLASH,
@@ -60,7 +60,7 @@ public class IxsaRixClient implements ClientModInitializer {
 
         // This is the same layout as the resource family, using the directional types.
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_EXPLOSION,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) ExplodeParticle.Provider::new);
+                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) HugeExplosionParticle.Provider::new);
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_FLASH,
                 ColoredExplosionEmitterParticle.provider(IxsaRixParticleTypes.DIRECTIONAL_EXPLOSION));
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_POOF,

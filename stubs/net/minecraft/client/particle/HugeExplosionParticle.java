@@ -1,16 +1,20 @@
-// Stand-in for the game's explosion particle: its provider, built from a sprite set, makes a particle that draws nothing.
+// Stand-in for the game's huge explosion particle: the first speed argument sizes it instead of moving it; it draws nothing.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.util.RandomSource;
 
-public class ExplodeParticle {
+public class HugeExplosionParticle extends Particle {
+    protected HugeExplosionParticle(ClientLevel level, double x, double y, double z, double quadSizeMultiplier, SpriteSet sprites) {
+        super(level, x, y, z, 0.0, 0.0, 0.0);
+    }
+
     public record Provider(SpriteSet sprites) implements ParticleProvider<SimpleParticleType> {
         @Override
         public Particle createParticle(SimpleParticleType options, ClientLevel level, double x, double y, double z,
                 double xSpeed, double ySpeed, double zSpeed, RandomSource random) {
-            return new NoRenderParticle(level, x, y, z, xSpeed, ySpeed, zSpeed);
+            return new HugeExplosionParticle(level, x, y, z, xSpeed, this.sprites);
         }
     }
 }
