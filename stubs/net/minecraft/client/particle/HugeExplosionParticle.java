@@ -1,4 +1,4 @@
-// Stand-in for the game's huge explosion particle: the first speed argument sizes it instead of moving it; it draws nothing.
+// Stand-in for the game's huge explosion particle: the first speed argument is its size, so it stays still; it draws nothing.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
