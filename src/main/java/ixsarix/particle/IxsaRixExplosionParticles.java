@@ -28,9 +28,9 @@ public final class IxsaRixExplosionParticles {
             Vec3 center,
             float power,
             int removedBlockCount,
-            boolean removedCountIsEmitterParticleCount,
-            ParticleOptions sparseEmitterParticle,
-            ParticleOptions emitterParticle,
+            boolean small,
+            ParticleOptions smallExplosionParticle,
+            ParticleOptions largeExplosionParticle,
             ParticleOptions poofParticle,
             ParticleOptions smokeParticle
     ) {
@@ -41,9 +41,9 @@ public final class IxsaRixExplosionParticles {
                 power,
                 removedBlockCount,
                 Optional.empty(),
-                removedCountIsEmitterParticleCount,
-                sparseEmitterParticle,
-                emitterParticle,
+                small,
+                smallExplosionParticle,
+                largeExplosionParticle,
                 poofParticle,
                 smokeParticle
         );
@@ -55,9 +55,9 @@ public final class IxsaRixExplosionParticles {
             float power,
             int removedBlockCount,
             Optional<Vec3> knockbackOverride,
-            boolean removedCountIsEmitterParticleCount,
-            ParticleOptions sparseEmitterParticle,
-            ParticleOptions emitterParticle,
+            boolean small,
+            ParticleOptions smallExplosionParticle,
+            ParticleOptions largeExplosionParticle,
             ParticleOptions poofParticle,
             ParticleOptions smokeParticle
     ) {
@@ -73,9 +73,9 @@ public final class IxsaRixExplosionParticles {
                     power,
                     removedBlockCount,
                     knockbackOverride,
-                    removedCountIsEmitterParticleCount,
-                    sparseEmitterParticle,
-                    emitterParticle,
+                    small,
+                    smallExplosionParticle,
+                    largeExplosionParticle,
                     poofParticle,
                     smokeParticle
             );
@@ -88,17 +88,16 @@ public final class IxsaRixExplosionParticles {
             float power,
             int removedBlockCount,
             Optional<Vec3> knockbackOverride,
-            boolean removedCountIsEmitterParticleCount,
-            ParticleOptions sparseEmitterParticle,
-            ParticleOptions emitterParticle,
+            boolean small,
+            ParticleOptions smallExplosionParticle,
+            ParticleOptions largeExplosionParticle,
             ParticleOptions poofParticle,
             ParticleOptions smokeParticle
     ) {
-        // The flag picks the sparse emitter particle; when it is false, the normal emitter
-        // particle is used.
-        ParticleOptions explosionParticle = removedCountIsEmitterParticleCount
-                ? sparseEmitterParticle
-                : emitterParticle;
+        // A small explosion shows the single explosion particle; a larger one shows the emitter.
+        ParticleOptions explosionParticle = small
+                ? smallExplosionParticle
+                : largeExplosionParticle;
         Holder<SoundEvent> explosionSound = SoundEvents.GENERIC_EXPLODE;
         // Poof and smoke are added without an explicit weight; the poof entry has 0.5F where smoke
         // has 1.0F in the second field.
