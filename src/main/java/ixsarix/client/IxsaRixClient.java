@@ -7,7 +7,6 @@ import net.minecraft.client.particle.HugeExplosionParticle;
 import net.minecraft.client.particle.PlayerCloudParticle;
 import net.minecraft.client.particle.SmokeParticle;
 import net.minecraft.client.renderer.entity.TntRenderer;
-import net.minecraft.core.particles.SimpleParticleType;
 
 import ixsarix.client.particle.ColoredExplosionEmitterParticle;
 import ixsarix.registry.IxsaRixEntityTypes;
@@ -45,27 +44,26 @@ public class IxsaRixClient implements ClientModInitializer {
     private static void registerParticles() {
         ParticleProviderRegistry particles = ParticleProviderRegistry.getInstance();
 
-        // The cast selects the PendingParticleProvider overload, whose factory receives the sprite
-        // set the vanilla provider is built from.
+        // The vanilla providers are built from the sprite set that the pending overload hands in.
         particles.register(IxsaRixParticleTypes.RESOURCE_EXPLOSION,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) HugeExplosionParticle.Provider::new);
+                HugeExplosionParticle.Provider::new);
         // The flash renders nothing itself. It only spawns RESOURCE_EXPLOSION particles, so that
         // type needs its provider too.
         particles.register(IxsaRixParticleTypes.RESOURCE_FLASH,
                 ColoredExplosionEmitterParticle.provider(IxsaRixParticleTypes.RESOURCE_EXPLOSION));
         particles.register(IxsaRixParticleTypes.RESOURCE_POOF,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) PlayerCloudParticle.Provider::new);
+                PlayerCloudParticle.Provider::new);
         particles.register(IxsaRixParticleTypes.RESOURCE_SMOKE,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) SmokeParticle.Provider::new);
+                SmokeParticle.Provider::new);
 
         // This is the same layout as the resource family, using the directional types.
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_EXPLOSION,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) HugeExplosionParticle.Provider::new);
+                HugeExplosionParticle.Provider::new);
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_FLASH,
                 ColoredExplosionEmitterParticle.provider(IxsaRixParticleTypes.DIRECTIONAL_EXPLOSION));
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_POOF,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) PlayerCloudParticle.Provider::new);
+                PlayerCloudParticle.Provider::new);
         particles.register(IxsaRixParticleTypes.DIRECTIONAL_SMOKE,
-                (ParticleProviderRegistry.PendingParticleProvider<SimpleParticleType>) SmokeParticle.Provider::new);
+                SmokeParticle.Provider::new);
     }
 }

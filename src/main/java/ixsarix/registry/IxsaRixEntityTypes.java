@@ -191,15 +191,13 @@ public final class IxsaRixEntityTypes {
     }
 
     /**
-     * The cast is needed because the key is typed as EntityType<?>. Registry.register returns the
-     * value passed in, so the result is the builder's EntityType<T>.
+     * Registry.register returns the value passed in, so the result is the builder's EntityType<T>.
      */
-    @SuppressWarnings("unchecked")
     private static <T extends PrimedTnt> EntityType<T> register(String path, EntityType.Builder<T> builder) {
         Identifier id = Identifier.fromNamespaceAndPath("ixsarix", path);
         ResourceKey<EntityType<?>> key = ResourceKey.create(Registries.ENTITY_TYPE, id);
         // Building with the same key used for registration keeps the type's id and its registry
         // entry in step.
-        return (EntityType<T>) Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
+        return Registry.register(BuiltInRegistries.ENTITY_TYPE, key, builder.build(key));
     }
 }

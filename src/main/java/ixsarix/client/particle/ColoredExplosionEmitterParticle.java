@@ -37,7 +37,7 @@ public class ColoredExplosionEmitterParticle extends NoRenderParticle {
             double y = this.y + (this.random.nextDouble() - this.random.nextDouble()) * SPREAD;
             double z = this.z + (this.random.nextDouble() - this.random.nextDouble()) * SPREAD;
             // Sent as the first speed argument: 0/8, 1/8 … 7/8 over the 8-tick lifetime.
-            double ageFraction = (float)this.age / (float)this.lifetime;
+            double ageFraction = (float)this.age / this.lifetime;
             this.level.addParticle(this.emittedParticle, x, y, z, ageFraction, 0.0, 0.0);
         }
 
