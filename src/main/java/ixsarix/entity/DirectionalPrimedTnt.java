@@ -52,7 +52,7 @@ public class DirectionalPrimedTnt extends TieredPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState
+            BlockState blockState
     ) {
         this(
                 type,
@@ -104,7 +104,7 @@ public class DirectionalPrimedTnt extends TieredPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState,
+            BlockState blockState,
             float explosionPower,
             boolean ignitesFire,
             int tunnelLengthEachSide
@@ -131,7 +131,7 @@ public class DirectionalPrimedTnt extends TieredPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState,
+            BlockState blockState,
             float explosionPower,
             boolean ignitesFire,
             int tunnelLengthEachSide,

@@ -34,7 +34,7 @@ public class ForcefulDirectionalPrimedTnt extends DirectionalPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState
+            BlockState blockState
     ) {
         super(
                 type,

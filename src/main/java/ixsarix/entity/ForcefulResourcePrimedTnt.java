@@ -25,7 +25,7 @@ public class ForcefulResourcePrimedTnt extends ResourcePrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState
+            BlockState blockState
     ) {
         super(
                 type,

@@ -204,7 +204,7 @@ public class ResourcePrimedTnt extends TieredPrimedTnt {
             return new ItemSnapshot(item, item.position(), item.getDeltaMovement(), item.isInvulnerable());
         }
 
-        private ItemEntity recreate(net.minecraft.world.level.Level level) {
+        private ItemEntity recreate(Level level) {
             ItemEntity recreated = new ItemEntity(
                     level,
                     this.position.x(),

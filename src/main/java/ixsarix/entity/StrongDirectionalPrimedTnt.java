@@ -32,7 +32,7 @@ public class StrongDirectionalPrimedTnt extends DirectionalPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState
+            BlockState blockState
     ) {
         super(
                 type,

@@ -34,7 +34,7 @@ public class StrongPrimedTnt extends TieredPrimedTnt {
             double y,
             double z,
             LivingEntity owner,
-            net.minecraft.world.level.block.state.BlockState blockState
+            BlockState blockState
     ) {
         super(type, level, x, y, z, owner, blockState, EXPLOSION_POWER);
     }
