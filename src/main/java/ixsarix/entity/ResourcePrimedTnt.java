@@ -147,8 +147,8 @@ public class ResourcePrimedTnt extends TieredPrimedTnt {
         Vec3 center = explosion.center();
         boolean small = explosion.isSmall();
         for (ServerPlayer player : level.players()) {
-            // 4096 is 64 squared, so only players within 64 blocks receive the effects.
-            if (player.distanceToSqr(center) >= 4096.0) {
+            // Only players within 64 blocks receive the effects.
+            if (player.distanceToSqr(center) >= IxsaRixExplosionParticles.EXPLOSION_PACKET_RANGE_SQUARED) {
                 continue;
             }
 

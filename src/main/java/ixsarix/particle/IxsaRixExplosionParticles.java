@@ -18,7 +18,7 @@ public final class IxsaRixExplosionParticles {
      * Compared with squared distance to avoid a square root; 64 blocks gives 4096.0, and a player
      * exactly 64 blocks away gets no packet.
      */
-    private static final double EXPLOSION_PACKET_RANGE_SQUARED = 64.0 * 64.0;
+    public static final double EXPLOSION_PACKET_RANGE_SQUARED = 64.0 * 64.0;
 
     private IxsaRixExplosionParticles() {
     }
