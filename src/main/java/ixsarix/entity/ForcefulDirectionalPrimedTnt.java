@@ -15,12 +15,12 @@ public class ForcefulDirectionalPrimedTnt extends DirectionalPrimedTnt {
      * 21 = 231 blocks.
      */
     private static final int TUNNEL_LENGTH_EACH_SIDE = 5;
-    private static final int STANDARD_CROSS_RADIUS = 2;
+    private static final int CROSS_RADIUS = 2;
 
     public ForcefulDirectionalPrimedTnt(EntityType<? extends ForcefulDirectionalPrimedTnt> type, Level level) {
         // The power does not size the tunnel here; it only feeds the explosion effects. The true
         // flag enables a 30% fire roll per cleared cell.
-        super(type, level, ForcefulPrimedTnt.EXPLOSION_POWER, true, TUNNEL_LENGTH_EACH_SIDE, STANDARD_CROSS_RADIUS);
+        super(type, level, ForcefulPrimedTnt.EXPLOSION_POWER, true, TUNNEL_LENGTH_EACH_SIDE, CROSS_RADIUS);
     }
 
     /**
@@ -47,7 +47,7 @@ public class ForcefulDirectionalPrimedTnt extends DirectionalPrimedTnt {
                 ForcefulPrimedTnt.EXPLOSION_POWER,
                 true,
                 TUNNEL_LENGTH_EACH_SIDE,
-                STANDARD_CROSS_RADIUS
+                CROSS_RADIUS
         );
     }
 }

@@ -15,11 +15,11 @@ public class StrongDirectionalPrimedTnt extends DirectionalPrimedTnt {
      * cells. That is up to 105 blocks instead of 25.
      */
     private static final int TUNNEL_LENGTH_EACH_SIDE = 2;
-    private static final int STANDARD_CROSS_RADIUS = 2;
+    private static final int CROSS_RADIUS = 2;
 
     public StrongDirectionalPrimedTnt(EntityType<? extends StrongDirectionalPrimedTnt> type, Level level) {
         // Strong power 8 only feeds the explosion effects here, and false means no fire is rolled.
-        super(type, level, StrongPrimedTnt.EXPLOSION_POWER, false, TUNNEL_LENGTH_EACH_SIDE, STANDARD_CROSS_RADIUS);
+        super(type, level, StrongPrimedTnt.EXPLOSION_POWER, false, TUNNEL_LENGTH_EACH_SIDE, CROSS_RADIUS);
     }
 
     /**
@@ -45,7 +45,7 @@ public class StrongDirectionalPrimedTnt extends DirectionalPrimedTnt {
                 StrongPrimedTnt.EXPLOSION_POWER,
                 false,
                 TUNNEL_LENGTH_EACH_SIDE,
-                STANDARD_CROSS_RADIUS
+                CROSS_RADIUS
         );
     }
 }
