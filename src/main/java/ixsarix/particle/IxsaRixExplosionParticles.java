@@ -2,13 +2,11 @@ package ixsarix.particle;
 
 import java.util.Optional;
 
-import net.minecraft.core.Holder;
 import net.minecraft.core.particles.ExplosionParticleInfo;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.network.protocol.game.ClientboundExplodePacket;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.random.WeightedList;
 import net.minecraft.world.phys.Vec3;
@@ -98,7 +96,6 @@ public final class IxsaRixExplosionParticles {
         ParticleOptions explosionParticle = small
                 ? smallExplosionParticle
                 : largeExplosionParticle;
-        Holder<SoundEvent> explosionSound = SoundEvents.GENERIC_EXPLODE;
         // Poof and smoke are added without an explicit weight; the poof entry has 0.5F where smoke
         // has 1.0F in the second field.
         WeightedList<ExplosionParticleInfo> blockParticles = WeightedList.<ExplosionParticleInfo>builder()
@@ -121,7 +118,7 @@ public final class IxsaRixExplosionParticles {
                 removedBlockCount,
                 knockbackOverride,
                 explosionParticle,
-                explosionSound,
+                SoundEvents.GENERIC_EXPLODE,
                 blockParticles
         ));
     }
